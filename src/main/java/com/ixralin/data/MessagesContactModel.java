@@ -1,0 +1,6 @@
+package com.ixralin.data;
+
+public class MessagesContactModel {
+    public long id;
+    public String name;
+}

@@ -1,0 +1,8 @@
+package com.ixralin.data;
+
+public class VehicleModel {
+    public long id;
+    public String name;
+    public String plate;
+    public String driver;
+}
