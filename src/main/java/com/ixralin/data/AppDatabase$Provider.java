@@ -269,73 +269,73 @@ public final class AppDatabase$Provider extends BaseContentProvider {
     }
 
     /**
-     * In each branch _id holds the number of rows deleted, not a row id.
+     * Deletes the rows that the selection matches and returns how many were deleted.
      */
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
 
         switch (MATCHER.match(uri)) {
             case VehicleModel_CONTENT_URI: {
-                long _id = new Delete()
+                long count = new Delete()
                     .from(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.VehicleModel.ENDPOINT))
                     .where(selection, selectionArgs)
                     .count();
 
                 // Observers are notified only when at least one row was removed.
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
                 // Narrowed to int because the ContentProvider contract returns an int count.
-                return (int) _id;
+                return (int) count;
             }
             case AddressBookModel_CONTENT_URI: {
-                long _id = new Delete()
+                long count = new Delete()
                     .from(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.AddressBookModel.ENDPOINT))
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case NotificationModel_CONTENT_URI: {
-                long _id = new Delete()
+                long count = new Delete()
                     .from(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.NotificationModel.ENDPOINT))
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case MessageModel_CONTENT_URI: {
-                long _id = new Delete()
+                long count = new Delete()
                     .from(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessageModel.ENDPOINT))
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case MessagesContactModel_CONTENT_URI: {
-                long _id = new Delete()
+                long count = new Delete()
                     .from(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessagesContactModel.ENDPOINT))
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
 
             default:
@@ -352,8 +352,8 @@ public final class AppDatabase$Provider extends BaseContentProvider {
                 ModelAdapter adapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.VehicleModel.ENDPOINT));
 
                 // The update uses the adapter's update conflict action and turns each
-                // ContentValues entry into a SET assignment. _id is the number of rows changed.
-                long _id = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.VehicleModel.ENDPOINT))
+                // ContentValues entry into a SET assignment. count is the number of rows changed.
+                long count = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.VehicleModel.ENDPOINT))
                     .conflictAction(adapter.getUpdateOnConflictAction())
                     .set()
                     .conditionValues(values)
@@ -361,75 +361,75 @@ public final class AppDatabase$Provider extends BaseContentProvider {
                     .count();
 
                 // As in delete, observers are notified only when at least one row changed.
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case AddressBookModel_CONTENT_URI: {
                 ModelAdapter adapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.AddressBookModel.ENDPOINT));
 
-                long _id = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.AddressBookModel.ENDPOINT))
+                long count = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.AddressBookModel.ENDPOINT))
                     .conflictAction(adapter.getUpdateOnConflictAction())
                     .set()
                     .conditionValues(values)
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case NotificationModel_CONTENT_URI: {
                 ModelAdapter adapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.NotificationModel.ENDPOINT));
 
-                long _id = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.NotificationModel.ENDPOINT))
+                long count = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.NotificationModel.ENDPOINT))
                     .conflictAction(adapter.getUpdateOnConflictAction())
                     .set()
                     .conditionValues(values)
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case MessageModel_CONTENT_URI: {
                 ModelAdapter adapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessageModel.ENDPOINT));
 
-                long _id = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessageModel.ENDPOINT))
+                long count = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessageModel.ENDPOINT))
                     .conflictAction(adapter.getUpdateOnConflictAction())
                     .set()
                     .conditionValues(values)
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
             case MessagesContactModel_CONTENT_URI: {
                 ModelAdapter adapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessagesContactModel.ENDPOINT));
 
-                long _id = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessagesContactModel.ENDPOINT))
+                long count = new Update(FlowManager.getTableClassForName(DATABASE_NAME, AppDatabase.MessagesContactModel.ENDPOINT))
                     .conflictAction(adapter.getUpdateOnConflictAction())
                     .set()
                     .conditionValues(values)
                     .where(selection, selectionArgs)
                     .count();
 
-                if (_id > 0) {
+                if (count > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
 
-                return (int) _id;
+                return (int) count;
             }
 
             default:
