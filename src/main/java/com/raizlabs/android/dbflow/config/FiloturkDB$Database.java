@@ -2,6 +2,7 @@ package com.raizlabs.android.dbflow.config;
 
 import com.ixralin.data.AddressBookModel;
 import com.ixralin.data.AddressBookModel$Adapter;
+import com.ixralin.data.AppDatabase;
 import com.ixralin.data.MessageModel;
 import com.ixralin.data.MessageModel$Adapter;
 import com.ixralin.data.MessagesContactModel;
@@ -33,8 +34,7 @@ public final class FiloturkDB$Database extends BaseDatabaseDefinition {
     holder.putDatabaseForTable(MessagesContactModel.class, this);
 
     // Migrations keyed by the database version they upgrade to
-    List<Migration> migrations;
-    migrations = new ArrayList<>();
+    List<Migration> migrations = new ArrayList<>();
     migrationMap.put(2, migrations);
     // Adding to the list after putting it in the map still works, because the map keeps the same
     // list object. The reassignments that follow leave earlier lists untouched.
@@ -74,7 +74,7 @@ public final class FiloturkDB$Database extends BaseDatabaseDefinition {
   public final int getDatabaseVersion() {
     // This must match the highest migrationMap key, which is 4. Raising it needs a migration list
     // under the new key.
-    return 4;
+    return AppDatabase.VERSION;
   }
 
   @Override
