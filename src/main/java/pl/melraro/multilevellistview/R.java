@@ -29,18 +29,10 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] MultiLevelListView;
+        public static final int[] MultiLevelListView = {R.attr.alwaysExtended, R.attr.list, R.attr.nestType};
         public static final int MultiLevelListView_alwaysExtended = 0;
         public static final int MultiLevelListView_list = 1;
         public static final int MultiLevelListView_nestType = 2;
-
-        static {
-            int[] styleableAttrs = new int[3];
-            styleableAttrs[0] = R.attr.alwaysExtended;
-            styleableAttrs[1] = R.attr.list;
-            styleableAttrs[2] = R.attr.nestType;
-            MultiLevelListView = styleableAttrs;
-        }
 
         private styleable() {
         }
